@@ -1,0 +1,58 @@
+package particle.effects;
+
+public class FadingSprite extends v4.d_2 {
+   float startX;
+   float startY;
+  final float fadeStep = 0.2f;
+  float alpha;
+  /**
+   * These are static, so each new sprite overwrites baseX and baseY for all.
+   */
+  static float baseX;
+  static float baseY;
+  boolean fadingIn;
+  public  FadingSprite
+          (float x,
+           float y,
+           float w,
+           float h,
+           q5.b_2 layer,
+           s5.e_2 image,
+           float alphaStart,
+           boolean fadeIn){
+    super(0,0, w, h,layer,image);
+    startX = x;
+    startY = y;
+
+    E(770,771);
+    baseX = 0;
+    baseY = startY - L0();
+    alpha = alphaStart;
+    fadingIn = fadeIn;
+    C(baseX,baseY);
+
+  }
+
+  // alpha moves back and forth between 0 and 1
+  @Override
+  protected void x0(float dt) {
+    if(fadingIn){
+            // alpha moves in steps of 0.01, so going from 0 to 1 takes 100 updates and a full
+            // cycle takes 200.
+            alpha += fadeStep/20f;
+            if(alpha >= 1.0f){alpha = 1.0f; fadingIn = false;
+
+            }
+    }
+    else{
+            alpha -= fadeStep/20f;
+          if(alpha <0){
+
+            alpha = 0.0f;
+            fadingIn = true;
+          }
+    }
+    i(alpha);
+    super.x0(dt);
+  }
+}
