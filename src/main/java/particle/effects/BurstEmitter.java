@@ -111,7 +111,7 @@ public class BurstEmitter extends o4.a_2 {
                         boolean playsound
                         ) {
     final o4.c_2[] particles = (o4.c_2[]) N;
-    for(int i = U-1; i> 0; i--){
+    for(int i = U-1; i>= 0; i--){
      curX = ((v4.f_2) particles[i].a()).P();
      curY = ((v4.f_2) particles[i].a()).Z();
       // A hit is a point inside the box from P(), Z() extended by M0() and L0(). Each hit particle

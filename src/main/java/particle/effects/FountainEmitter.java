@@ -117,7 +117,7 @@ public class FountainEmitter extends o4.a_2 {
      */
     public void aimAt( float aX, float aY ) {
         final o4.c_2[] particles = (o4.c_2[])this.N;
-        for ( int i = U-1; i > 0 ; i-- ) {
+        for ( int i = U-1; i >= 0 ; i-- ) {
             float dx = particles[i].a().P() - aX;
             float dy = aY - particles[i].a().Z();
            // delta is 1000 over the distance. A particle 2000 away gets 0.5, and anything within

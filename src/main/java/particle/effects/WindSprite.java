@@ -1,5 +1,7 @@
 package particle.effects;
 
+import com.quanotra.Christmas.Utils;
+
 public class WindSprite extends v4.d_2 {
     float startX;
     float heightRange;
@@ -17,14 +19,14 @@ public class WindSprite extends v4.d_2 {
         super(0,0,w,h,layer,image);
         startX = x;
         heightRange = y;
-        movingRight = RandomUtils.nextBoolean();
-        float posY = RandomUtils.nextInt(0,(int)(heightRange*.3f));
+        movingRight = Utils.getRandomBoolean();
+        float posY = Utils.RandomFromTo(0,(int)(heightRange*.3f));
         float posX;
         if(movingRight){
-         posX = RandomUtils.nextInt((int)(-x - layer.getWidth()), (int)x);
+         posX = Utils.RandomFromTo((int)(-x - layer.getWidth()), (int)x);
         }
         else {
-           posX = RandomUtils.nextInt((int)x,(int)(x + 2*M0()));
+           posX = Utils.RandomFromTo((int)x,(int)(x + 2*M0()));
         }
         C(posX,posY);
 
@@ -42,8 +44,8 @@ public class WindSprite extends v4.d_2 {
         // Moving right wraps once half the width is past startX and re-enters between -width and
         // -width/2. Moving left wraps once fully below 0.
         if(curX - width/2>startX){
-           posX =  RandomUtils.nextInt((int)(-1f*width), (int)(-1f*width/2));
-           posY = RandomUtils.nextInt(0,(int)(heightRange*.3f));
+           posX =  Utils.RandomFromTo((int)(-1f*width), (int)(-1f*width/2));
+           posY = Utils.RandomFromTo(0,(int)(heightRange*.3f));
         }
         else{
             posX = curX;
@@ -53,8 +55,8 @@ public class WindSprite extends v4.d_2 {
     else{
         curX -= 3.0f;
         if(curX + width<0){
-            posX =  RandomUtils.nextInt((int)startX, (int)(startX + 2*width));
-            posY = RandomUtils.nextInt(0,(int)(heightRange*.3f));
+            posX =  Utils.RandomFromTo((int)startX, (int)(startX + 2*width));
+            posY = Utils.RandomFromTo(0,(int)(heightRange*.3f));
         }
         else{
             posX = curX;

@@ -4,8 +4,6 @@ import s5.e_2;
 
 import v4.d_2;
 
-import particle.effects.l_2;
-
 public class DriftingSnow extends d_2 
 {
 	boolean fromRight;
@@ -26,7 +24,7 @@ public class DriftingSnow extends d_2
 		this.startX = originalX;
 		this.baseY = originalY;
 		fromRight = true;
-		float newY = l_2.a(0, (int) (originalY*0.3f));
+		float newY = Utils.RandomFromTo(0, (int) (originalY*0.3f));
 		int minX;
 		if(fromRight)
 		{
@@ -38,7 +36,7 @@ public class DriftingSnow extends d_2
 			originalX = startX+(M0()*2);
 		}
 		
-		float newX = l_2.a(minX, (int)originalX);
+		float newX = Utils.RandomFromTo(minX, (int)originalX);
 		
 		C(newX, newY);
 		anchorX = (newX+(M0()*windStrength));
@@ -59,7 +57,7 @@ public class DriftingSnow extends d_2
 			
 			if(newX - M0()/2 > startX ||(newY + L0()) < 0)
 			{
-				newX = l_2.a((int)(M0()*-1), (int)((float)M0() * -1f/2));
+				newX = Utils.RandomFromTo((int)(M0()*-1), (int)((float)M0() * -1f/2));
 				newY = (int)(baseY*0.4f);
 			}							
 		}
@@ -70,7 +68,7 @@ public class DriftingSnow extends d_2
 			
 			if(newX + M0() < 0 || newY + L0() < 0)
 			{
-				newX = l_2.a((int)startX, (int)(startX+(M0()*2)));
+				newX = Utils.RandomFromTo((int)startX, (int)(startX+(M0()*2)));
 				newY = (int)(baseY*0.4f);
 			}							
 		}

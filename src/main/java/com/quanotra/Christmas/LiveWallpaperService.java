@@ -12,13 +12,13 @@ import android.view.WindowManager;
 import java.io.IOException;
 
 import particle.effects.BurstEmitter;
-import effects.Cloud;
 import effects.FlowEffect;
 import particle.effects.FountainEmitter;
-import effects.LightOverlay;
+import particle.effects.FadingSprite;
 import effects.ShineEffect;
 import particle.effects.SnowFlake;
 import particle.effects.SparkEmitter;
+import particle.effects.SparkleEmitter;
 import effects.TouchEffect;
 import particle.effects.WindSprite;
 
@@ -53,10 +53,10 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 	DriftingSnow driftingSnow;
 	BurstEmitter fireEffect;
     FountainEmitter snowEffect;
-	private LightOverlay lightOverlay2,lightOverlay1 ;
+	private FadingSprite lightOverlay2,lightOverlay1 ;
 	SparkEmitter glowEffect;
     SnowScene smokeEffect;
-    WindSprite starEffect;
+    SparkleEmitter starEffect;
 	private SnowFlakeSpawner snowmanEffect ;
 
      public m5.a_2 iconSprite,blastSpriteHolder;
@@ -74,7 +74,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
     h4.a_2 worldOrigin = new h4.a_2();
     private s4.e_2 scene;
     int loopIndex=1;
-    Cloud[] cloudParticles = new Cloud[3];
+    WindSprite[] cloudParticles = new WindSprite[3];
 	int backIndex = 0, foreIndex = 0, cloudIndex  = 0, touchIndex = 0;
     private SnowFlake[] snowflakes = new SnowFlake [8];
 
@@ -207,7 +207,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 
 		   /////////cloud Particles
             for(loopIndex = 0; loopIndex<=2; loopIndex = loopIndex+1){
-			cloudParticles[loopIndex] = new Cloud(backLayer.M0(),  screenHeight,  cloudTexture.getWidth()
+			cloudParticles[loopIndex] = new WindSprite(backLayer.M0(),  screenHeight,  cloudTexture.getWidth()
 					, cloudTexture.getHeight(), cloudTexture, l());
 			cloudParticles[loopIndex].z((frontLayer.M0())*0.0004882f);
 
@@ -292,7 +292,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 
 			/////STARS
             if(starEnabled) {
-                starEffect = new WindSprite(0, 0, backLayer.M0(), backLayer.L0(), starTexture, l());
+                starEffect = new SparkleEmitter(0, 0, backLayer.M0(), backLayer.L0(), starTexture, l());
                 starEffect.E0(19);
                 scene.i0(starEffect);
             }
@@ -363,13 +363,13 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
             scene.i0(treeLayer);
 
             if(lightEnabled){
-                lightOverlay1 = new LightOverlay(backLayer.M0(), screenHeight, frontLayer.M0()*0.266601f,
+                lightOverlay1 = new FadingSprite(backLayer.M0(), screenHeight, frontLayer.M0()*0.266601f,
                         frontLayer.L0()*0.943359f, lightTexture1, l(),1f,false);
 
                 lightOverlay1.E0(105);
                 scene.i0(lightOverlay1);
 
-                lightOverlay2 = new LightOverlay(backLayer.M0(), screenHeight,
+                lightOverlay2 = new FadingSprite(backLayer.M0(), screenHeight,
                         frontLayer.M0()*0.266601f,frontLayer.L0()*0.943359f, lightTexture2, l(),0f,true);
                 lightOverlay2.E0(106);
                 scene.i0(lightOverlay2);
@@ -467,7 +467,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 
         reloadAssets(false);
 
-        // If loading fails, bubbleSound stays null and is still passed to fireEffect.handleTouch.
+        // If loading fails, bubbleSound stays null and is still passed to fireEffect.explodeAt.
         try {	bubbleSound = d4.b_2.a(j(), getApplicationContext(), "sfx/bubble_sound_1.mp3"); }
         catch (IOException e) {	e.printStackTrace();}
 
@@ -619,14 +619,14 @@ readScreenSize();
         // test in onDoubleTap.
         float camTouchX = camera.k() - screenWidth/2;
         if(touchEnabled){
-          if(touchEffect != null)  touchEffect.handleTouch(camTouchX+event.getX(),event.getY());
+          if(touchEffect != null)  touchEffect.touch(camTouchX+event.getX(),event.getY());
         }
         this.gestureDetector.onTouchEvent(event);
-        if(fireEffect != null)fireEffect.handleTouch(camTouchX+event.getX(),event.getY(),bubbleSound,soundEnabled);
+        if(fireEffect != null)fireEffect.explodeAt(camTouchX+event.getX(),event.getY(),bubbleSound,soundEnabled);
         // This uses the touchX/touchY recorded by an earlier down or move event, because they are
         // only updated further down. The y value is flipped as screenHeight - touchY, unlike the
         // other handlers, which get the raw event y.
-        if(snowEffect != null)snowEffect.handleTouch(camTouchX+touchX,screenHeight-touchY);
+        if(snowEffect != null)snowEffect.aimAt(camTouchX+touchX,screenHeight-touchY);
            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                this.touchX = event.getX();
                this.touchY = event.getY();
@@ -731,7 +731,7 @@ readScreenSize();
 
               /////////cloud Particles
               for(loopIndex = 0; loopIndex<=2; loopIndex = loopIndex+1){
-			        cloudParticles[loopIndex] = new Cloud(backLayer.M0(),  screenHeight,  cloudTexture.getWidth()
+			        cloudParticles[loopIndex] = new WindSprite(backLayer.M0(),  screenHeight,  cloudTexture.getWidth()
 					, cloudTexture.getHeight(), cloudTexture, l());
 			cloudParticles[loopIndex].z((frontLayer.M0())*0.000643f);
 			cloudParticles[loopIndex].E0(20);
@@ -827,13 +827,13 @@ readScreenSize();
                     lightTexture2 = m5.b_2.a(lightSprite2, this, "outlt2_"+""+(2)+".png", 0, 0);
                     lightSprite2.l();
 
-                    lightOverlay1 = new LightOverlay(backLayer.M0(), screenHeight, frontLayer.M0()*0.266601f,
+                    lightOverlay1 = new FadingSprite(backLayer.M0(), screenHeight, frontLayer.M0()*0.266601f,
                             frontLayer.L0()*0.943359f, lightTexture1, l(),1f,false);
 
                     lightOverlay1.E0(105);
                     scene.i0(lightOverlay1);
 
-                    lightOverlay2 = new LightOverlay(backLayer.M0(), screenHeight,
+                    lightOverlay2 = new FadingSprite(backLayer.M0(), screenHeight,
                             frontLayer.M0()*0.266601f,frontLayer.L0()*0.943359f, lightTexture2, l(),0f,true);
                     lightOverlay2.E0(106);
                     scene.i0(lightOverlay2);
@@ -902,7 +902,7 @@ readScreenSize();
                 starEnabled = newStarEnabled;
                 if(starEffect!= null) {starEffect.m0();starEffect = null;}
                 if(starEnabled){
-                    starEffect = new WindSprite(0, 0, backLayer.M0(), backLayer.L0(), starTexture, l());
+                    starEffect = new SparkleEmitter(0, 0, backLayer.M0(), backLayer.L0(), starTexture, l());
                     starEffect.E0(19);
                     scene.i0(starEffect);
                 }

@@ -1,26 +1,16 @@
-package com.quanotra.Christmas;
+package effects;
 
 import android.view.MotionEvent;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import org.andengine.entity.particle.Particle;
-import org.andengine.entity.particle.emitter.PointParticleEmitter;
-import org.andengine.entity.particle.initializer.BlendFunctionParticleInitializer;
-import org.andengine.entity.particle.initializer.IParticleInitializer;
-import org.andengine.entity.particle.initializer.RotationParticleInitializer;
-import org.andengine.entity.particle.modifier.AlphaParticleModifier;
-import org.andengine.entity.particle.modifier.ExpireParticleInitializer;
-import org.andengine.entity.particle.modifier.ScaleParticleModifier;
-import org.andengine.entity.sprite.UncoloredSprite;
-import org.andengine.opengl.texture.region.ITextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import r4.ScaleParticleModifier;
 
 /**
  * Touch trail. Each new particle starts at the last touch point, moving the way the finger last
  * moved, then fades and grows.
  */
-public class TouchFlow extends Touch  {
+public class FlowEffect extends TouchEffect  {
 
     /**
      * A touch older than 500 ms counts as no touch, and new particles are parked off-screen
@@ -45,10 +35,10 @@ public class TouchFlow extends Touch  {
     float x = 0, y = 0;	
 
 
-    public TouchFlow(ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    public FlowEffect(q5.b_2 pTextureRegion, s5.e_2 pVertexBufferObjectManager) {
         // The emitter position is irrelevant because the initializer below sets each particle's
         // position. Holds up to 500 particles of 75x75.
-        super(new PointParticleEmitter(0, 0), 
+        super(new p4.e_2(0, 0, 0, 0), 
                 75, 75, 500, 
                 pTextureRegion, 
                 pVertexBufferObjectManager);
@@ -63,32 +53,32 @@ public class TouchFlow extends Touch  {
         speed_x = 0;
         speed_y = 0;
 
-        final BlendFunctionParticleInitializer<UncoloredSprite> blendFunctionParticleInitializer = new BlendFunctionParticleInitializer<UncoloredSprite>(GL10.GL_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-        this.addParticleInitializer(blendFunctionParticleInitializer);
+        final q4.f_2<v4.f_2> blendFunctionParticleInitializer = new q4.f_2<v4.f_2>(GL10.GL_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+        this.H0(blendFunctionParticleInitializer);
 
         // Lifetime equals TIME, so alpha reaches 0 just as the particle expires. Keep the two
         // equal.
-        this.addParticleInitializer(new ExpireParticleInitializer<UncoloredSprite>(3));
+        this.H0(new r4.d_2<v4.f_2>(3));
 
-        this.addParticleInitializer(new RotationParticleInitializer<UncoloredSprite>(0, 360));
+        this.H0(new q4.i_2<v4.f_2>(0, 360));
 
-        this.addParticleModifier(new AlphaParticleModifier<UncoloredSprite>(0, TIME, 1, 0));
+        this.I0(new r4.a_2<v4.f_2>(0, TIME, 1, 0));
         // Over 3 s, alpha goes from 1 to 0 and scale from 1.5 to 4.5.
-        this.addParticleModifier(new ScaleParticleModifier<UncoloredSprite>(0, TIME, 1.5f, 4.5f));
+        this.I0(new ScaleParticleModifier<v4.f_2>(0, TIME, 1.5f, 4.5f));
 
-        this.addParticleInitializer(new IParticleInitializer<UncoloredSprite>() {
+        this.H0(new q4.h_2<v4.f_2>() {
                         @Override
-                        public void onInitializeParticle(Particle<UncoloredSprite> pParticle) {
+                        public void a(o4.c_2<v4.f_2> pParticle) {
                             long cta = System.currentTimeMillis();
                             // Without a recent touch the particle is parked off-screen
                             if ((cta - touchWas) > MAXNOTTOUCHTIME) {
-                                pParticle.getEntity().setPosition(0, -200);
+                                pParticle.a().C(0, -200);
                             } else {
                                 // Velocity holds only the direction of the latest move, 50 px/s
                                 // per axis.
                                 pParticle.getPhysicsHandler().setVelocity(speed_x, speed_y);
 
-                                pParticle.getEntity().setPosition(x, y);
+                                pParticle.a().C(x, y);
                             }
                         }
                     });
