@@ -155,6 +155,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
             if(snowEffect != null) {snowEffect.m0();snowEffect = null;}
             if(glowEffect != null) {glowEffect.m0();glowEffect = null;}
             for(loopIndex = 0; loopIndex<=2; loopIndex = loopIndex+1) if(cloudParticles[loopIndex] != null) {cloudParticles[loopIndex].m0();cloudParticles[loopIndex] = null;}
+            for(loopIndex = 0; loopIndex<=7; loopIndex = loopIndex+1) if(snowflakes[loopIndex] != null) {snowflakes[loopIndex].m0();snowflakes[loopIndex] = null;}
             if(driftingSnow != null) {driftingSnow.m0();driftingSnow = null;}
             if(smokeEffect != null) {smokeEffect.m0();smokeEffect = null;}
             if(snowmanEffect != null) {snowmanEffect.m0();snowmanEffect = null;}
