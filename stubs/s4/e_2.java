@@ -13,7 +13,6 @@ public class e_2 extends n4.a_2 {
     }
 
     public void N0(t4.a_2 background) { this.background = background; }
-    public t4.a_2 getBackground() { return background; }
 
     /** Registers a touch area. */
     public void M0(n4.a_2 area) { touchAreas.add(area); }
