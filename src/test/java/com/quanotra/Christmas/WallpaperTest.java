@@ -74,6 +74,13 @@ public class WallpaperTest {
                 .filter(e -> e.getClass() == kind).map(kind::cast).collect(Collectors.toList());
     }
 
+    static boolean particleAt(o4.a_2 system, float x, float y) {
+        for (int i = 0; i < system.U; i++) {
+            if (system.N[i].a().P() == x && system.N[i].a().Z() == y) return true;
+        }
+        return false;
+    }
+
     g4.c_2 camera() {
         return service.getEngine().camera;
     }
@@ -169,12 +176,7 @@ public class WallpaperTest {
         frames(3);
         touch(MotionEvent.ACTION_DOWN, 300, 500);
         frames(1);
-        boolean atFinger = false;
-        for (int i = 0; i < service.touchEffect.U; i++) {
-            n4.a_2 p = service.touchEffect.N[i].a();
-            atFinger |= p.P() == 300 && p.Z() == 500;
-        }
-        assertTrue(atFinger);
+        assertTrue(particleAt(service.touchEffect, 300, 500));
 
         SnowFlake bird = inScene(SnowFlake.class).get(0);
         touch(MotionEvent.ACTION_UP, 300, 500);
@@ -283,6 +285,9 @@ public class WallpaperTest {
                 .putBoolean("snowOnOffPref", true).commit();
         frames(1);
         assertTrue(service.touchEffect instanceof FlowEffect);
+        touch(MotionEvent.ACTION_DOWN, 200, 300);
+        frames(1);
+        assertTrue(particleAt(service.touchEffect, 200, 300));
         assertEquals(1, inScene(SparkleEmitter.class).size());
         assertEquals(400, service.snowEffect.N.length);
         assertEquals(2, inScene(FadingSprite.class).size());
