@@ -37,7 +37,7 @@ public class FlowEffect extends TouchEffect  {
 
     public FlowEffect(q5.b_2 pTextureRegion, s5.e_2 pVertexBufferObjectManager) {
         // The emitter position is irrelevant because the initializer below sets each particle's
-        // position. Holds up to 500 particles of 75x75.
+        // position. Spawns 75 particles a second, up to 500 alive.
         super(new p4.e_2(0, 0, 0, 0), 
                 75, 75, 500, 
                 pTextureRegion, 

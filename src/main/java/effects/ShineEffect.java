@@ -15,7 +15,7 @@ public class ShineEffect extends TouchEffect {
 	public ShineEffect(float W, q5.b_2 pTextureRegion,
 			s5.e_2 pVertexBufferObjectManager) {
 		// The emitter sits far off-screen, so particles spawned without a recent touch stay
-		// invisible. Particles are 60x100, capacity 800.
+		// invisible. Spawns 60 to 100 particles a second, up to 800 alive.
 		super(new p4.e_2(-1000, -1000, 0, 0), 600 / 10, 1000 / 10, 800, pTextureRegion, pVertexBufferObjectManager);
 		// Scale is relative to an 800 px width. W=400 gives koeff 0.5 and scales from 0.25 to 2.5.
 		final float koeff = W / 800.0f;

@@ -93,7 +93,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void rateDialogNotNowThenOk() {
+    public void rateDialogNotNowThenOk() throws InterruptedException {
         open();
         long before = System.currentTimeMillis();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -102,6 +102,7 @@ public class SettingsTest {
         assertTrue(stored >= before && stored <= System.currentTimeMillis());
         assertNull(next());
 
+        Thread.sleep(5); // the dialog is due strictly after the stored time
         open();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

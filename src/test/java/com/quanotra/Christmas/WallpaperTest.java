@@ -174,12 +174,13 @@ public class WallpaperTest {
     public void touchesReachTheTouchEffectBirdsAndCamera() {
         start();
         frames(3);
-        touch(MotionEvent.ACTION_DOWN, 300, 500);
+        // below the birds' flight band, so no bird is flipped here
+        touch(MotionEvent.ACTION_DOWN, 300, 1800);
         frames(1);
-        assertTrue(particleAt(service.touchEffect, 300, 500));
+        assertTrue(particleAt(service.touchEffect, 300, 1800));
 
         SnowFlake bird = inScene(SnowFlake.class).get(0);
-        touch(MotionEvent.ACTION_UP, 300, 500);
+        touch(MotionEvent.ACTION_UP, 300, 1800);
         touch(MotionEvent.ACTION_DOWN, bird.P() + 1 - camera().getXMin(), bird.Z() + 1);
         assertEquals(-1, bird.getScaleX(), 0);
 
