@@ -31,8 +31,6 @@ public class a_2 extends n4.a_2 {
         N = new c_2[maximum];
     }
 
-    public p4.e_2 getEmitter() { return emitter; }
-
     /** Adds an initializer, applied to each particle as it spawns. */
     public void H0(q4.h_2<v4.f_2> initializer) { initializers.add(initializer); }
 

@@ -5,7 +5,7 @@ import java.util.Random;
 
 public class e_2 {
     static final Random random = new Random();
-    public float centreX, centreY;
+    final float centreX, centreY;
     final float width, height;
 
     public e_2(float centreX, float centreY, float width, float height) {
