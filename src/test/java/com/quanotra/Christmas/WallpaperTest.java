@@ -74,6 +74,12 @@ public class WallpaperTest {
                 .filter(e -> e.getClass() == kind).map(kind::cast).collect(Collectors.toList());
     }
 
+    /** The snowman is an anonymous SnowFlakeSpawner, so inScene does not find it. */
+    List<SnowFlakeSpawner> snowmen() {
+        return service.getEngine().getScene().getChildren().stream()
+                .filter(e -> e instanceof SnowFlakeSpawner).map(e -> (SnowFlakeSpawner) e).collect(Collectors.toList());
+    }
+
     static boolean particleAt(o4.a_2 system, float x, float y) {
         for (int i = 0; i < system.U; i++) {
             if (system.N[i].a().P() == x && system.N[i].a().Z() == y) return true;
@@ -104,7 +110,7 @@ public class WallpaperTest {
         assertEquals(1, inScene(SparkleEmitter.class).size());
         assertEquals(1, inScene(BurstEmitter.class).size());
         assertEquals(2, inScene(FadingSprite.class).size());
-        assertEquals(1, service.getEngine().getScene().getChildren().stream().filter(e -> e instanceof SnowFlakeSpawner).count());
+        assertEquals(1, snowmen().size());
         assertTrue(service.getEngine().getScene().getChildren().containsAll(List.of(service.treeLayer, service.railingsLayer, service.frontLayer)));
         assertEquals(98, LiveWallpaperService.blastSprite.getWidth(), 0);
         assertEquals(540, camera().k(), 0);
@@ -209,16 +215,16 @@ public class WallpaperTest {
     public void snowmanTapIsGatedWhileItsAnimationRuns() {
         start();
         frames(60);
-        n4.a_2 snowman = service.getEngine().getScene().getChildren().stream().filter(e -> e instanceof SnowFlakeSpawner).findFirst().get();
+        SnowFlakeSpawner snowman = snowmen().get(0);
         int snowballs = service.worldOrigin.getChildren().size();
         assertTrue(LiveWallpaperService.tapAllowed);
         touch(MotionEvent.ACTION_DOWN, snowman.P() + 10, snowman.Z() + 10);
         assertFalse(LiveWallpaperService.tapAllowed);
         frames(6);
-        int frame = ((SnowFlakeSpawner) snowman).W0();
+        int frame = snowman.W0();
         assertTrue(frame > 0);
         touch(MotionEvent.ACTION_DOWN, snowman.P() + 10, snowman.Z() + 10);
-        assertTrue(((SnowFlakeSpawner) snowman).W0() >= frame);
+        assertTrue(snowman.W0() >= frame);
         frames(30);
         assertTrue(LiveWallpaperService.tapAllowed);
         assertEquals(snowballs + 1, service.worldOrigin.getChildren().size());
@@ -292,7 +298,7 @@ public class WallpaperTest {
         assertEquals(1, inScene(SparkleEmitter.class).size());
         assertEquals(400, service.snowEffect.N.length);
         assertEquals(2, inScene(FadingSprite.class).size());
-        assertEquals(0, service.getEngine().getScene().getChildren().stream().filter(e -> e instanceof SnowFlakeSpawner).count());
+        assertEquals(0, snowmen().size());
         assertEquals(3, inScene(WindSprite.class).size());
         assertNotSame(back, service.backTexture);
         assertEquals(40, service.fireEffect.N.length);
