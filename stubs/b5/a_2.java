@@ -31,9 +31,9 @@ public abstract class a_2 extends WallpaperService {
     public void c(r5.c_2 glState, int width, int height) {
     }
 
-    /** Touch: a press goes to the scene's touch areas under it, in scene coordinates. */
+    /** Touch: every event (press, move, release) goes to the scene's touch areas under it, in scene coordinates. */
     public void g(MotionEvent event) {
-        if (event.getAction() != MotionEvent.ACTION_DOWN || d.getScene() == null) return;
+        if (d.getScene() == null) return;
         d.getScene().touch(new e5.a_2(event), d.camera.getXMin() + event.getX(), d.camera.getYMin() + event.getY());
     }
 

@@ -9,4 +9,9 @@ public class a_2 {
     public a_2(MotionEvent motionEvent) {
         this.motionEvent = motionEvent;
     }
+
+    /** A press, not a move or a release. */
+    public boolean isActionDown() {
+        return motionEvent.getAction() == MotionEvent.ACTION_DOWN;
+    }
 }

@@ -59,6 +59,8 @@ public class SnowFlake extends v4.a_2 {
   // each tap mirrors the sprite and reverses its horizontal direction
   @Override
   public boolean h(e5.a_2 e, float x, float y) {
+    // A tap also sends a release (and moves) here; only the press toggles.
+    if (!e.isActionDown()) return super.h(e, x, y);
     flipped = true;
     // The first tap switches to moveMode 1 and queues one jump in a random pattern. The next tap
     // returns to moveMode 0 with no jump.
@@ -151,7 +153,8 @@ public class SnowFlake extends v4.a_2 {
           }
 
           // posY bobs between baseY - waveRange and baseY + waveRange by screenHeight/500 per
-          // update, which is 2 for a screen 1000 high. It turns only once a bound is crossed.
+          // update, which is 2 for a screen 1000 high. It turns once a bound is crossed, or at
+          // once when a new height lies beyond the bound it heads for.
           if (!rising) {
             if (posY > baseY - waveRange) {
               lastY = lastY - screenHeight / 500f;
@@ -162,7 +165,7 @@ public class SnowFlake extends v4.a_2 {
                 waveRange = screenHeight / 32 + random.nextInt(screenHeight / 32);
                 rising = true;
               }
-            }
+            } else rising = true;
           } else {
             if (posY < baseY + waveRange) {
               lastY = lastY + screenHeight / 500f;
@@ -171,7 +174,7 @@ public class SnowFlake extends v4.a_2 {
                 waveRange = screenHeight / 32 + random.nextInt(screenHeight / 32);
                 rising = false;
               }
-            }
+            } else rising = false;
           }
           break;
         case 1:
@@ -195,7 +198,7 @@ public class SnowFlake extends v4.a_2 {
                 waveRange = screenHeight / 32 + random.nextInt(screenHeight / 32);
                 rising = true;
               }
-            }
+            } else rising = true;
           } else {
             if (posY < baseY + waveRange) {
               lastY = lastY + screenHeight / 500f;
@@ -205,7 +208,7 @@ public class SnowFlake extends v4.a_2 {
                 waveRange = screenHeight / 32 + random.nextInt(screenHeight / 32);
                 rising = false;
               }
-            }
+            } else rising = false;
           }
           break;
       }

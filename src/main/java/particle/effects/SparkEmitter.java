@@ -63,9 +63,9 @@ public class SparkEmitter extends o4.a_2 {
 
       @Override
       public void b(final o4.c_2 particle) {
-        // The value read from M() grows by 1 on every update for the particle's whole life.
+        // The value read from M() moves by 1 on every update, in the direction h chose.
         float curWidth = ((v4.f_2) particle.a()).M();
-        ((v4.f_2) particle.a()).q(curWidth + 1.0f);
+        ((v4.f_2) particle.a()).q(particle.h ? curWidth + 1.0f : curWidth - 1.0f);
       }
 
     });

@@ -154,6 +154,8 @@ public class BirdSprite extends AnimatedSprite
 		@Override
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 		{
+			// A tap also sends a release (and moves) here; only the press toggles.
+			if (!pSceneTouchEvent.isActionDown()) return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			touch = true;
 			// Touches alternate. The first flips the bird and sends it left with a jump. The
 			// second unflips it and sends it right without a jump.

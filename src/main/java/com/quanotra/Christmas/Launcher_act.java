@@ -170,9 +170,8 @@ public class Launcher_act extends Activity {
 	                break;
 	            case DialogInterface.BUTTON_NEGATIVE:
 	            	setReminderTime(0);
-	            	// The preference was just set to 0, so this adds zero minutes and the stored
-	            	// reminder time becomes the current time in milliseconds.
-	            	scheduleReminder(getReminderTime());
+	            	// The settings screen asks again an hour from now.
+	            	scheduleReminder(60);
 	                break;
 	            default:
 	                return;

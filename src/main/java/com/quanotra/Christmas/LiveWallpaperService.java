@@ -624,10 +624,7 @@ readScreenSize();
         }
         this.gestureDetector.onTouchEvent(event);
         if(fireEffect != null)fireEffect.explodeAt(camTouchX+event.getX(),event.getY(),bubbleSound,soundEnabled);
-        // This uses the touchX/touchY recorded by an earlier down or move event, because they are
-        // only updated further down. The y value is flipped as screenHeight - touchY, unlike the
-        // other handlers, which get the raw event y.
-        if(snowEffect != null)snowEffect.aimAt(camTouchX+touchX,screenHeight-touchY);
+        if(snowEffect != null)snowEffect.aimAt(camTouchX+event.getX(),event.getY());
            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                this.touchX = event.getX();
                this.touchY = event.getY();
@@ -734,8 +731,8 @@ readScreenSize();
               for(loopIndex = 0; loopIndex<=2; loopIndex = loopIndex+1){
 			        cloudParticles[loopIndex] = new WindSprite(backLayer.M0(),  screenHeight,  cloudTexture.getWidth()
 					, cloudTexture.getHeight(), cloudTexture, l());
-			cloudParticles[loopIndex].z((frontLayer.M0())*0.000643f);
-			cloudParticles[loopIndex].E0(20);
+			cloudParticles[loopIndex].z((frontLayer.M0())*0.0004882f);
+			cloudParticles[loopIndex].E0(21);
 			scene.i0(cloudParticles[loopIndex]);
         }
             scene.F0();
@@ -912,7 +909,7 @@ readScreenSize();
                 touchEnabled = newTouchEnabled;
                 if(touchEffect!= null) {touchEffect.m0();touchEffect = null;}
                 if(touchEnabled){
-                        touchEffect = new ShineEffect(screenWidth,particleTexture, l());
+                        touchEffect = touchIndex==1 ? new FlowEffect(flowTexture, l()) : new ShineEffect(screenWidth,particleTexture, l());
                         touchEffect.E0(150);
                         scene.i0(touchEffect);
 

@@ -68,14 +68,14 @@ public class ParticleSanta extends BatchedSpriteParticleSystem {
 					particle.valueb1 = ParticleSanta.getRandomBoolean();
 				}
 
-				// Rotation grows by 1 degree every update.
+				// Rotation moves by 1 degree every update, in the particle's random direction.
 				public void onUpdateParticle(final Particle particle) {
 					float r = ((UncoloredSprite) particle.getEntity()).getRotation();
 
 					if(particle.valueb1) {
 						r = r + 1;
 					} else {
-						r = r + 1;
+						r = r - 1;
 					}
 
 					((UncoloredSprite) particle.getEntity()).setRotation(r);
@@ -105,6 +105,7 @@ public class ParticleSanta extends BatchedSpriteParticleSystem {
 							       if(pParticle.scater_speed_x < 0) pParticle.scater_speed_x+=0.01f;
 							       if(pParticle.scater_speed_x < 0.01f && pParticle.scater_speed_x > -0.01f)
 							            pParticle.scater_speed_x = 0; //No overspeed. Return to emitter update
+							       _s.setPosition(_x, _y);
 							    }
 							}
 		});

@@ -67,13 +67,13 @@ public class ParticleSmoke extends BatchedSpriteParticleSystem
 	
 		        @Override
 		        public void onUpdateParticle( Particle<UncoloredSprite> particle ){ 
-		            // One degree per update in both branches, so the spin rate follows the frame
-		            // rate.
+		            // One degree per update in the particle's random direction, so the spin rate
+		            // follows the frame rate.
 		            float rotation = particle.getEntity().getRotation();
 		            if (particle.valueb1){
 			            rotation += 1;
 		            }else{
-		            	rotation += 1;
+		            	rotation -= 1;
 		            }
 		            particle.getEntity().setRotation( rotation );
 		        }

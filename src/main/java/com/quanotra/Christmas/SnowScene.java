@@ -74,8 +74,8 @@ public class SnowScene extends o4.a_2
 
                 final boolean nextRandomBoolean = pParticle.h;
 
-                // Rotation advances by exactly 1 per b call, whatever was stored in h.
-                sprite.q(rotation + 1);
+                // Rotation moves by 1 per b call, in the direction stored in h.
+                sprite.q(nextRandomBoolean ? rotation + 1 : rotation - 1);
             }
 
         });

@@ -111,12 +111,10 @@ public class WallpaperPreference extends PreferenceActivity implements
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 				break;
 			case DialogInterface.BUTTON_NEGATIVE:
-				// Zero is saved first, so getReminderTime returns 0 and the reminder becomes now
-				// plus 0 minutes. The dialog can then show again on the next onCreate after this
-				// moment.
+				// The dialog can show again on the next onCreate an hour from now.
 				saveReminderTime(0);
 				// set new delayed rate action
-				scheduleReminder(getReminderTime());
+				scheduleReminder(60);
 				break;
 			case DialogInterface.BUTTON_NEUTRAL:
 				break;
@@ -190,8 +188,8 @@ public class WallpaperPreference extends PreferenceActivity implements
 	}
 
 	/**
-	 * Each call builds and shows a new dialog that is not stored anywhere. The buy button and the
-	 * image open the same store page.
+	 * Each call builds and shows a new dialog, held in activeDialog so onDestroy dismisses it. The
+	 * buy button and the image open the same store page.
 	 */
 	@SuppressWarnings("deprecation")
 	public void showFullVersionDialog() {
@@ -233,6 +231,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			}
 		});
+		activeDialog = dialog;
 		dialog.show();
 	}
 
@@ -748,8 +747,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		visible = false;
 		adView.a();
 
-		// Only activeDialog is dismissed here. Dialogs from showFullVersionDialog are not held in
-		// it.
+		// activeDialog holds the last full-version dialog shown.
 		if (activeDialog != null)
 		{
 			activeDialog.dismiss();

@@ -135,7 +135,7 @@ public class LauncherTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         long stored = PreferenceManager.getDefaultSharedPreferences(activity).getLong("PREF_REMINDER_TIME", -1);
-        assertTrue(stored >= before && stored <= System.currentTimeMillis());
+        assertTrue(stored >= before + 3_600_000 && stored <= System.currentTimeMillis() + 3_600_000);
         assertTrue(activity.isFinishing());
         assertTrue(activity.getSharedPreferences("wallpaperpreference", 0).getBoolean("rate", true));
     }

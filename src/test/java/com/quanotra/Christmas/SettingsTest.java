@@ -93,16 +93,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void rateDialogNotNowThenOk() throws InterruptedException {
+    public void rateDialogNotNowWaitsAnHourThenOk() {
         open();
         long before = System.currentTimeMillis();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         long stored = activity.getReminderTime();
-        assertTrue(stored >= before && stored <= System.currentTimeMillis());
+        assertTrue(stored >= before + 3_600_000 && stored <= System.currentTimeMillis() + 3_600_000);
         assertNull(next());
 
-        Thread.sleep(5); // the dialog is due strictly after the stored time
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putLong("PREF_REMINDER_TIME", 0).commit();
         open();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

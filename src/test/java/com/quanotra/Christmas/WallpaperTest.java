@@ -188,6 +188,7 @@ public class WallpaperTest {
         SnowFlake bird = inScene(SnowFlake.class).get(0);
         touch(MotionEvent.ACTION_UP, 300, 1800);
         touch(MotionEvent.ACTION_DOWN, bird.P() + 1 - camera().getXMin(), bird.Z() + 1);
+        touch(MotionEvent.ACTION_UP, bird.P() + 1 - camera().getXMin(), bird.Z() + 1);
         assertEquals(-1, bird.getScaleX(), 0);
 
         touch(MotionEvent.ACTION_DOWN, 600, 100);
@@ -279,6 +280,13 @@ public class WallpaperTest {
 
         frames(1);
         assertEquals(-0.49f, snow.N[0].f, 0.0001f);
+
+        // a touch pushes at its own point, the earlier touch elsewhere aside
+        touch(MotionEvent.ACTION_DOWN, 900, 100);
+        snow.N[0].a().C(camera().getXMin() + 510, 1510);
+        touch(MotionEvent.ACTION_DOWN, 500, 1500);
+        assertEquals(1f, snow.N[0].f, 0);
+        assertEquals(1f, snow.N[0].g, 0);
     }
 
     @Test
@@ -308,6 +316,10 @@ public class WallpaperTest {
         assertNull(service.touchEffect);
         assertNull(service.snowEffect);
         assertEquals(0, inScene(FlowEffect.class).size());
+
+        prefs().edit().putBoolean("touchOnOffPref", true).commit();
+        frames(1);
+        assertTrue(service.touchEffect instanceof FlowEffect);
     }
 
     @Test
@@ -323,7 +335,7 @@ public class WallpaperTest {
         assertTrue(LiveWallpaperService.fireflyRebuildPending);
 
         prefs().edit().putBoolean("touchOnOffPref", true).putBoolean("firefliesOnOffPref", true).commit();
-        assertTrue(service.touchEffect instanceof ShineEffect);
+        assertTrue(service.touchEffect instanceof FlowEffect);
         frames(1);
         assertTrue(service.touchEffect instanceof FlowEffect);
         assertFalse(service.touchPending);
