@@ -1,5 +1,7 @@
 package particle.effects;
 
+import android.opengl.GLES20;
+
 public class FadingSprite extends v4.d_2 {
    float startX;
    float startY;
@@ -24,7 +26,7 @@ public class FadingSprite extends v4.d_2 {
     startX = x;
     startY = y;
 
-    E(770,771);
+    E(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
     baseX = 0;
     baseY = startY - L0();
     alpha = alphaStart;

@@ -1,5 +1,7 @@
 package particle.effects;
 
+import android.opengl.GLES20;
+
 import java.util.Random;
 
 public class FountainEmitter extends o4.a_2 {
@@ -37,7 +39,7 @@ public class FountainEmitter extends o4.a_2 {
       if (maxheight > (ex - sx)) {
         maxheight = ex - sx;
       }
-       E(1,771);
+       E(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
       H0(new r4.d_2<>(100f));
 
       H0(new q4.k_2<>

@@ -1,5 +1,7 @@
 package particle.effects;
 
+import android.opengl.GLES20;
+
 import java.util.Random;
 
 public class SparkEmitter extends o4.a_2 {
@@ -29,7 +31,7 @@ public class SparkEmitter extends o4.a_2 {
             new p4.e_2(width,height,0.0125f*screenSize,0.0125f*screenSize),
             1.0f,2.0f,100,layer,texture);
 
-    E(770,1);
+    E(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 
     // colour
      H0(normal
@@ -41,7 +43,7 @@ public class SparkEmitter extends o4.a_2 {
      H0(new q4.j_2<>
                 (0.001875f*screenSize));
 
-     H0(new q4.f_2<>(1,771));
+     H0(new q4.f_2<>(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA));
      H0(new q4.k_2<>(0, -25.0f));
      H0(new q4.b_2<>(0.2f));
      H0(new q4.a_2<>(-0.7f, 0.7f, -25.0f, -40.0f));

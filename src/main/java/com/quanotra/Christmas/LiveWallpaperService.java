@@ -2,6 +2,7 @@ package com.quanotra.Christmas;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.opengl.GLES20;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -427,7 +428,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 	public void b(v5.a_2.a_3 callback) {
 
 		// Integer.parseInt throws NumberFormatException if any string preference is not numeric.
-		preferences = getSharedPreferences(prefsName, 0);
+		preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
 		preferences.registerOnSharedPreferenceChangeListener(this);
 
 		backIndex  = Integer.parseInt(preferences.getString("backPref", "0"));
@@ -540,9 +541,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
                             super.x0(deltaTime);
                         }
                     };
-                    // 770 and 771 are the OpenGL GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA
-                    // constants.
-                    shineLayer.E(770,771);
+                    shineLayer.E(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                     shineLayer.E0(300);
                     scene.i0(shineLayer);
 

@@ -44,8 +44,8 @@ public class WallpaperPreference extends PreferenceActivity implements
 	Button moreAppsButton;
 	Dialog activeDialog;
 	/**
-	 * Must match the name passed to setSharedPreferencesName in onCreate, so the "rate" flag and
-	 * the change listener use the same file.
+	 * Also passed to setSharedPreferencesName in onCreate, so the "rate" flag and the change
+	 * listener use the same file.
 	 */
 	public final String prefsName = "BeachWaterfallLiveWallpaper";
 	SharedPreferences prefs;
@@ -243,7 +243,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		// The name must be set before addPreferencesFromResource, so the inflated preferences read
 		// and write this file and not the default one.
-		getPreferenceManager().setSharedPreferencesName("BeachWaterfallLiveWallpaper");
+		getPreferenceManager().setSharedPreferencesName(prefsName);
 	
 		addPreferencesFromResource(R.xml.settings);
 		// Registered on the same file the preferences use; onDestroy unregisters it from the same
