@@ -51,9 +51,9 @@ public class BurstEmitter extends o4.a_2 {
     E0(250);
     // colour
     H0(new q4.g_2<>(
-        ((float) (Color.red(color) + 0)) / 256f,
-        ((float) (Color.green(color) + 0)) / 256f,
-        ((float) (Color.blue(color)) + 0f) / 256f));
+        Color.red(color) / 256f,
+        Color.green(color) / 256f,
+        Color.blue(color) / 256f));
     H0(new r4.d_2<>(10f, 60f));
     H0(new q4.k_2<>(0, -10.0f));
     H0(new q4.a_2<>(-7.0f, 7.0f, -30.0f, -70.0f));
@@ -110,14 +110,14 @@ public class BurstEmitter extends o4.a_2 {
                         d4.a_2 effects,
                         boolean playsound
                         ) {
-    final o4.c_2[] particles = (o4.c_2[]) N;
+    final o4.c_2[] particles = N;
     for(int i = U-1; i>= 0; i--){
-     curX = ((v4.f_2) particles[i].a()).P();
-     curY = ((v4.f_2) particles[i].a()).Z();
+     curX = particles[i].a().P();
+     curY = particles[i].a().Z();
       // A hit is a point inside the box from P(), Z() extended by M0() and L0(). Each hit particle
       // gets its own blast and spark, and the loop does not stop at the first.
-      if (x >= curX && x <= (curX + (((v4.f_2) particles[i].a()).M0())) &&
-              y >= curY && y <= (curY + (((v4.f_2) particles[i].a()).L0()))) {
+      if (x >= curX && x <= (curX + particles[i].a().M0()) &&
+              y >= curY && y <= (curY + particles[i].a().L0())) {
        if(playsound){effects.e();}
         particles[i].h(true);
         final v4.a_2 blast2 = new v4.a_2(curX, curY, LiveWallpaperService.blastSprite, texture);

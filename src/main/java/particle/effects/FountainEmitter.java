@@ -118,7 +118,7 @@ public class FountainEmitter extends o4.a_2 {
         Pushes the particles away from the given point, weaker with distance
      */
     public void aimAt( float aX, float aY ) {
-        final o4.c_2[] particles = (o4.c_2[])this.N;
+        final o4.c_2[] particles = this.N;
         for ( int i = U-1; i >= 0 ; i-- ) {
             float dx = particles[i].a().P() - aX;
             float dy = aY - particles[i].a().Z();

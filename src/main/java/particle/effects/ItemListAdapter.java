@@ -34,9 +34,9 @@ public class ItemListAdapter extends ArrayAdapter<CharSequence> {
 		// returns without its icon and text.
 		try{
 
-			ImageView image = (ImageView) listItem.findViewById(R.id.image);
+			ImageView image = listItem.findViewById(R.id.image);
       image.setImageResource(images[position]);
-			CheckedTextView tv = (CheckedTextView) listItem.findViewById(R.id.check);
+			CheckedTextView tv = listItem.findViewById(R.id.check);
 			tv.setText(getItem(position));
 			if (position == selected) {
         tv.setChecked(true);

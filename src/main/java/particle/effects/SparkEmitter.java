@@ -66,8 +66,8 @@ public class SparkEmitter extends o4.a_2 {
       @Override
       public void b(final o4.c_2 particle) {
         // The value read from M() moves by 1 on every update, in the direction h chose.
-        float curWidth = ((v4.f_2) particle.a()).M();
-        ((v4.f_2) particle.a()).q(particle.h ? curWidth + 1.0f : curWidth - 1.0f);
+        float curWidth = particle.a().M();
+        particle.a().q(particle.h ? curWidth + 1.0f : curWidth - 1.0f);
       }
 
     });

@@ -46,7 +46,7 @@ public class SparkleEmitter extends o4.a_2 {
                // changes at random between updates.
                @Override
                public void b(final o4.c_2 particle) {
-                 ((v4.f_2) particle.a()).i
+                 particle.a().i
                          (randomBool()
                                  ? 0.8f
                                  : 1.0f);

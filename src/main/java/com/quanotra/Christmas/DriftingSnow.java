@@ -57,7 +57,7 @@ public class DriftingSnow extends d_2
 			
 			if(newX - M0()/2 > startX ||(newY + L0()) < 0)
 			{
-				newX = Utils.RandomFromTo((int)(M0()*-1), (int)((float)M0() * -1f/2));
+				newX = Utils.RandomFromTo((int)(M0()*-1), (int)(M0() * -1f/2));
 				newY = (int)(baseY*0.4f);
 			}							
 		}

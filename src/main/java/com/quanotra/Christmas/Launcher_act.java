@@ -90,7 +90,7 @@ public class Launcher_act extends Activity {
 			}
 		});
 		
-		adView = (AdView)this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 	    f_2 adRequest = new f_2.a_2().c();
 	    adView.b(adRequest);
 	    

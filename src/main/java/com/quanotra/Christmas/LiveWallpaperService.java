@@ -303,7 +303,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 
             if(firefliesEnabled)  {
 
-                    fireEffect = new BurstEmitter(fireColor,   fireflyQuantity,  0f,  (float) screenWidth,  (float) screenHeight,  bubbleTexture,  l(),  scene,  d,
+                    fireEffect = new BurstEmitter(fireColor,   fireflyQuantity,  0f,  screenWidth,  screenHeight,  bubbleTexture,  l(),  scene,  d,
                             backLayer.M0());
 
               scene.i0(fireEffect);
@@ -311,7 +311,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
             }
 
 			//////SPARK
-            glowEffect = new SparkEmitter(true, (float) glowX,  (float) glowY,  sparkTexture,  l(), (int) screenWidth);
+            glowEffect = new SparkEmitter(true, glowX,  glowY,  sparkTexture,  l(), screenWidth);
             glowEffect.E0(60);
             scene.i0(glowEffect);
 
@@ -321,7 +321,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
                 // The particle count scales with snowQuantity, so SnowQPref "2" gives 400. The
                 // last argument scales with snowSpeed: if frontLayer.L0() were 1024, speed 1 would
                 // give about 10.0.
-                snowEffect = new FountainEmitter(0f,  (float) frontLayer.M0(),  (float) screenHeight,  200*snowQuantity,
+                snowEffect = new FountainEmitter(0f,  frontLayer.M0(),  screenHeight,  200*snowQuantity,
                         snowTexture,  l(),  frontLayer.L0()*0.009765f*snowSpeed  );
                 snowEffect.E0(52);
                 scene.i0(snowEffect);
@@ -350,9 +350,9 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 
             ///////FRONT SMOKE
 
-            smokeEffect = new SnowScene(true, (float) DriftingSnow.anchorX,
-                    (float)  DriftingSnow.anchorY,
-                    smokeTexture,  l(), (int)screenWidth);
+            smokeEffect = new SnowScene(true, DriftingSnow.anchorX,
+                    DriftingSnow.anchorY,
+                    smokeTexture,  l(), screenWidth);
             smokeEffect.E0(101);
             scene.i0(smokeEffect);
 
@@ -516,7 +516,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
                 {
                     if(fireEffect != null){fireEffect.m0();fireEffect = null;}
                     if(firefliesEnabled)  {
-                        fireEffect = new BurstEmitter(fireColor,   fireflyQuantity,  0f,  (float) screenWidth,  (float) screenHeight,  bubbleTexture,  l(),  scene,  d,
+                        fireEffect = new BurstEmitter(fireColor,   fireflyQuantity,  0f,  screenWidth,  screenHeight,  bubbleTexture,  l(),  scene,  d,
                               backLayer.M0());
 
                         scene.i0(fireEffect);
@@ -632,8 +632,8 @@ readScreenSize();
                float x = event.getX(), y = event.getY();
                boolean scrollLeft = false;
                 float diffX = x-this.touchX;
-                this.touchX =  (float)x;
-                this.touchY =  (float)y;
+                this.touchX =  x;
+                this.touchY =  y;
 
                float value = 0;
                // A leftward drag (negative diffX) passes scroll = true, which adds half a screen
@@ -701,7 +701,7 @@ readScreenSize();
             glowX  =   frontLayer.M0()*0.5458f;
             glowY  =   frontLayer.L0()*0.04f - sparkTexture.getHeight();
 
-            glowEffect = new SparkEmitter(true, (float) glowX,  (float) glowY,  sparkTexture,  l(), (int) screenWidth);
+            glowEffect = new SparkEmitter(true, glowX,  glowY,  sparkTexture,  l(), screenWidth);
             glowEffect.E0(60);
             scene.i0(glowEffect);
 
@@ -789,7 +789,7 @@ readScreenSize();
                 snowSprite.l();
 
                 if(snowEnabled){
-                    snowEffect = new FountainEmitter(0f,  (float) frontLayer.M0(),  (float) screenHeight,  200*snowQuantity,
+                    snowEffect = new FountainEmitter(0f,  frontLayer.M0(),  screenHeight,  200*snowQuantity,
                             snowTexture,  l(),  frontLayer.L0()*0.009765f*snowSpeed  );
                     snowEffect.E0(52);
                     scene.i0(snowEffect);

@@ -12,7 +12,7 @@ import v4.d_2;
 
 public class SnowFlakeSpawner extends v4.a_2 
 {
-	Iterator<?> i;
+	Iterator<Snowflake> i;
 		
 	q5.b_2 texture;
 	h4.a_2 world;
@@ -157,7 +157,7 @@ public class SnowFlakeSpawner extends v4.a_2
 		
 		while (i.hasNext())
 	    {
-	        Snowflake flake = (Snowflake) i.next();
+	        Snowflake flake = i.next();
 	        flakes.remove(flake);
 	        flake.release();
 	    }

@@ -198,7 +198,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		dialog.setContentView(R.layout.chirstmas_dialog);
 		dialog.setTitle("       Get the Full Version");
 
-		final Button buy = (Button) dialog.findViewById(R.id.dialogButton);
+		final Button buy = dialog.findViewById(R.id.dialogButton);
 		buy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -208,7 +208,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 			}
 		});
 
-		moreAppsButton = (Button) dialog
+		moreAppsButton = dialog
 				.findViewById(R.id.morefreeapp);
 
 		moreAppsButton.setOnClickListener(new View.OnClickListener() {
@@ -220,7 +220,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 			}
 		});
 
-		final ImageView image = (ImageView) dialog.findViewById(R.id.imageView1);
+		final ImageView image = dialog.findViewById(R.id.imageView1);
 
 		image.setOnClickListener(new View.OnClickListener() {
 
@@ -253,7 +253,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		// Same file as above, reached by name; used for the "rate" flag.
 		prefs = this.getSharedPreferences(prefsName, MODE_PRIVATE);
 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		f_2 adRequest = new f_2.a_2()
                 .c();
 		adView.b(adRequest);
@@ -285,7 +285,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		}
 		// Each key looked up below must exist in R.xml.settings with the cast type. Otherwise the
 		// cast throws or the listener call hits null.
-		Preference rateButton = (Preference) findPreference("rating");
+		Preference rateButton = findPreference("rating");
 		rateButton
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
@@ -298,7 +298,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 					}
 				});
 
-		Preference shareButton = (Preference) findPreference("sharetheapp");
+		Preference shareButton = findPreference("sharetheapp");
 		shareButton
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -306,7 +306,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 						return true;
 					}
 				});
-		Preference proButton = (Preference) findPreference("pro");
+		Preference proButton = findPreference("pro");
 		proButton
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -601,7 +601,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		});
 		
-		Preference sound= (Preference) findPreference("SoundPref");
+		Preference sound= findPreference("SoundPref");
 		sound.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
