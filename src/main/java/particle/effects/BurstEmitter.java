@@ -11,9 +11,9 @@ public class BurstEmitter extends o4.a_2 {
   private final float fallSpeed = 0.02f;
   private final float fadeSpeed = .6f;
   float size;
-  f4.b_2 uiRunner;
-  s5.e_2 texture;
-  s4.e_2 spriteLayer;
+  f4.b_2 engine;
+  s5.e_2 vertexBufferManager;
+  s4.e_2 scene;
   float curX;
   float curY;
   private final float maxVx = 3.0f;
@@ -29,23 +29,23 @@ public class BurstEmitter extends o4.a_2 {
            int count,
            float spawnXMin,
            float spawnXMax,
-           float spawnY, q5.b_2 layer,
-           s5.e_2 aTexture,
-           s4.e_2 aLayer,
-           f4.b_2 aRunner
+           float spawnY, q5.b_2 textureRegion,
+           s5.e_2 aVertexBufferManager,
+           s4.e_2 aScene,
+           f4.b_2 aEngine
           ,float aSize) {
 
 
 
-    super(new p4.e_2(aSize/2, layer.getHeight()+spawnY, aSize-spawnXMin, layer.getHeight()), 3.0f, 7.0f, count, layer, aTexture);
+    super(new p4.e_2(aSize/2, textureRegion.getHeight()+spawnY, aSize-spawnXMin, textureRegion.getHeight()), 3.0f, 7.0f, count, textureRegion, aVertexBufferManager);
     width = spawnXMax - spawnXMin;
     height = spawnY;
     size = aSize;
     // This is the smaller of width and height over 1000, so a 720 by 1280 area gives 0.72.
     float speedScale = ((height >= width)?width:height)/1000;
-    uiRunner = aRunner;
-    texture = aTexture;
-    spriteLayer = aLayer;
+    engine = aEngine;
+    vertexBufferManager = aVertexBufferManager;
+    scene = aScene;
     // Spans of 750 or more widen the spark speed range, with burstCount 4 instead of 2.
     burstCount = (spawnXMax-spawnXMin >=750)?4:2;
     E0(250);
@@ -120,11 +120,11 @@ public class BurstEmitter extends o4.a_2 {
               y >= curY && y <= (curY + particles[i].a().L0())) {
        if(playsound){effects.e();}
         particles[i].h(true);
-        final v4.a_2 blast2 = new v4.a_2(curX, curY, LiveWallpaperService.blastSprite, texture);
+        final v4.a_2 blast2 = new v4.a_2(curX, curY, LiveWallpaperService.blastAnim, vertexBufferManager);
         blast2.b1(100L);
         blast2.E0(250);
-        spriteLayer.i0(blast2);
-        // removes the blast sprite from the layer once its state reports 2
+        scene.i0(blast2);
+        // removes the blast sprite from the scene once its state reports 2
         class BurstListener implements i4.d_2 {
 
           final v4.a_2 blast;
@@ -135,12 +135,12 @@ public class BurstEmitter extends o4.a_2 {
 
           @Override
           public void Q(float dt) {
-            // Every Q call that sees W0() == 2 passes another removal to uiRunner.I.
+            // Every Q call that sees W0() == 2 passes another removal to engine.I.
             if (blast.W0() == 2) {
-              uiRunner.I(new Runnable() {
+              engine.I(new Runnable() {
                 @Override
                 public void run() {
-                  spriteLayer.A(blast);
+                  scene.A(blast);
                 }
               });
             }
@@ -155,7 +155,7 @@ public class BurstEmitter extends o4.a_2 {
                   (0.0546f * size),
                   (0.0808f * height),
                   LiveWallpaperService.iconTextures[random.nextInt(3)],
-                  texture
+                  vertexBufferManager
           ) {
             float startX = curX;
             float startY = curY;
@@ -187,13 +187,13 @@ public class BurstEmitter extends o4.a_2 {
                 }
               }
               // height is the spawnY argument. Beyond it the spark stops moving, and m0 is passed
-              // to uiRunner.I on every update while it stays there.
+              // to engine.I on every update while it stays there.
               if (startY < height) {
                 C0(startX);
                 D0(startY);
               }
               else {
-                uiRunner.I(new Runnable() {
+                engine.I(new Runnable() {
                   @Override
                   public void run() {
                     m0();
@@ -204,7 +204,7 @@ public class BurstEmitter extends o4.a_2 {
             }
           };
           sparks[z].E0(250);
-          spriteLayer.i0(sparks[z]);
+          scene.i0(sparks[z]);
         }
       }
     }

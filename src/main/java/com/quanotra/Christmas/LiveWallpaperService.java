@@ -37,7 +37,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 
 
 	////////resources /////////////
-	public static q5.c_2 blastSprite;
+	public static q5.c_2 blastAnim;
 	public static q5.b_2[] iconTextures = new q5.b_2[3];
 	private m5.a_2 frontSprite,backSprite,glowSprite,particleSprite,flowSprite,cloudSprite,
 	starSprite, auxSprite,snowSprite ,bubbleSprite,sparkSprite,smokeSprite,snowballSprite,
@@ -51,7 +51,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 	/////touch FX
     TouchEffect touchEffect;
 	/////BACKGROUND EFFECTS
-	DriftingSnow driftingSnow;
+	DriftingSnow santa;
 	BurstEmitter fireEffect;
     FountainEmitter snowEffect;
 	private FadingSprite lightOverlay2,lightOverlay1 ;
@@ -72,12 +72,12 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 	float touchX,touchY;
 
     private g4.c_2 camera;
-    h4.a_2 worldOrigin = new h4.a_2();
+    h4.a_2 hud = new h4.a_2();
     private s4.e_2 scene;
     int loopIndex=1;
     WindSprite[] cloudParticles = new WindSprite[3];
 	int backIndex = 0, foreIndex = 0, cloudIndex  = 0, touchIndex = 0;
-    private SnowFlake[] snowflakes = new SnowFlake [8];
+    private SnowFlake[] birds = new SnowFlake [8];
 
 	private GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
 		@Override
@@ -156,8 +156,8 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
             if(snowEffect != null) {snowEffect.m0();snowEffect = null;}
             if(glowEffect != null) {glowEffect.m0();glowEffect = null;}
             for(loopIndex = 0; loopIndex<=2; loopIndex = loopIndex+1) if(cloudParticles[loopIndex] != null) {cloudParticles[loopIndex].m0();cloudParticles[loopIndex] = null;}
-            for(loopIndex = 0; loopIndex<=7; loopIndex = loopIndex+1) if(snowflakes[loopIndex] != null) {snowflakes[loopIndex].m0();snowflakes[loopIndex] = null;}
-            if(driftingSnow != null) {driftingSnow.m0();driftingSnow = null;}
+            for(loopIndex = 0; loopIndex<=7; loopIndex = loopIndex+1) if(birds[loopIndex] != null) {birds[loopIndex].m0();birds[loopIndex] = null;}
+            if(santa != null) {santa.m0();santa = null;}
             if(smokeEffect != null) {smokeEffect.m0();smokeEffect = null;}
             if(snowmanEffect != null) {snowmanEffect.m0();snowmanEffect = null;}
             if(lightOverlay1 != null) {lightOverlay1.m0();lightOverlay1 = null;}
@@ -220,11 +220,11 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
             /////////birds
             for(loopIndex = 0; loopIndex<=7; loopIndex = loopIndex+1){
 
-                snowflakes[loopIndex] = new  SnowFlake(150f, 150f, birdAnim, l(), (int)frontLayer.M0(),  (int)frontLayer.L0(), screenWidth);
+                birds[loopIndex] = new  SnowFlake(150f, 150f, birdAnim, l(), (int)frontLayer.M0(),  (int)frontLayer.L0(), screenWidth);
 
-                scene.i0(snowflakes[loopIndex]);
-                scene.M0(snowflakes[loopIndex]);
-                snowflakes[loopIndex].b1(100l);
+                scene.i0(birds[loopIndex]);
+                scene.M0(birds[loopIndex]);
+                birds[loopIndex].b1(100l);
             }
 
 			/////////foreground
@@ -237,7 +237,7 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
 		    /////////snow man
             if(snowmanEnabled){
 
-                snowmanEffect = new SnowFlakeSpawner(150f, 150f, snowmanAnim, l(), (int)frontLayer.M0(),  (int)frontLayer.L0(), screenWidth,worldOrigin,snowballTexture,screenHeight){
+                snowmanEffect = new SnowFlakeSpawner(150f, 150f, snowmanAnim, l(), (int)frontLayer.M0(),  (int)frontLayer.L0(), screenWidth,hud,snowballTexture,screenHeight){
                     @Override
                     public boolean h(e5.a_2 touchEvent, float pTouchX, float pTouchY) {
                         // tapAllowed is static, so every spawner instance shares it. d() clears it
@@ -342,11 +342,11 @@ public class LiveWallpaperService extends b5.a_2 implements SharedPreferences.On
             }
 
 			/////////SANTA
-            driftingSnow = new DriftingSnow(backLayer.M0(), screenHeight,  santaTexture.getWidth()
+            santa = new DriftingSnow(backLayer.M0(), screenHeight,  santaTexture.getWidth()
                     , santaTexture.getHeight(), santaTexture, l());
-            driftingSnow.z((screenWidth)*0.00125f);
-            driftingSnow.E0(49);
-            scene.i0(driftingSnow);
+            santa.z((screenWidth)*0.00125f);
+            santa.E0(49);
+            scene.i0(santa);
 
             ///////FRONT SMOKE
 
@@ -575,8 +575,8 @@ readScreenSize();
 
         camera.w0(this.screenWidth/2,  screenHeight/2);
         camera.f0(true);
-        camera.e0(worldOrigin);
-        worldOrigin.C(0, 0);
+        camera.e0(hud);
+        hud.C(0, 0);
 
         l4.b_2 engine = new l4.b_2(true,  l4.e_2.PORTRAIT_FIXED, new m4.b_2(),  camera);
         engine.d().c(true);
@@ -605,7 +605,7 @@ readScreenSize();
 
         camera.g0(0, 0, width, height);
         camera.d0(screenWidth/ 2, screenHeight/ 2);
-        worldOrigin.C(0, 0);
+        hud.C(0, 0);
 
         super.c(arg0, width, height);
     }
@@ -849,7 +849,7 @@ readScreenSize();
                     snowmanAnim = m5.b_2.d(snowmanSprite, getAssets(), "snowman.png", 0, 0, 7, 1);
                     snowmanSprite.l();
 
-                     snowmanEffect = new SnowFlakeSpawner(150f, 150f, snowmanAnim, l(), (int)frontLayer.M0(),  (int)frontLayer.L0(), screenWidth,worldOrigin,snowballTexture,screenHeight){
+                     snowmanEffect = new SnowFlakeSpawner(150f, 150f, snowmanAnim, l(), (int)frontLayer.M0(),  (int)frontLayer.L0(), screenWidth,hud,snowballTexture,screenHeight){
                         @Override
                         public boolean h(e5.a_2 touchEvent, float touchX, float touchY) {
                             if(tapAllowed) {
@@ -938,7 +938,7 @@ readScreenSize();
             if(snowEffect != null) {snowEffect.m0();snowEffect = null;}
             if(glowEffect != null) {glowEffect.m0();glowEffect = null;}
             for( loopIndex = 0; loopIndex<=2; loopIndex = loopIndex+1) if(cloudParticles[loopIndex] != null) {cloudParticles[loopIndex].m0();cloudParticles[loopIndex] = null;}
-            if(driftingSnow != null) {driftingSnow.m0();driftingSnow = null;}
+            if(santa != null) {santa.m0();santa = null;}
             if(lightOverlay1 != null) {lightOverlay1.m0();lightOverlay1 = null;}
             if(lightOverlay2  != null) {lightOverlay2.m0();lightOverlay2 = null;}
             if(fireEffect != null){fireEffect.m0();fireEffect = null;}
@@ -1027,7 +1027,7 @@ readScreenSize();
             iconSprite = new m5.a_2(k(), 112,97, k5.f_2.k);
             iconTextures[2] = m5.b_2.a(iconSprite, this, "t6.png", 0, 0);
             iconSprite.l();
-            blastSprite = m5.b_2.d(blastSpriteHolder=new m5.a_2(k(), 294,  106, k5.f_2.k), getAssets(), "blast.png",  0,  0,  3,  1);
+            blastAnim = m5.b_2.d(blastSpriteHolder=new m5.a_2(k(), 294,  106, k5.f_2.k), getAssets(), "blast.png",  0,  0,  3,  1);
             blastSpriteHolder.l();
 
             santaTexture =m5.b_2. a(santaSprite = new m5.a_2(k(), 305, 135, k5.f_2.k), this, "santa.png", 0, 0);

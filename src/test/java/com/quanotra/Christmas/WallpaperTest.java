@@ -112,7 +112,7 @@ public class WallpaperTest {
         assertEquals(2, inScene(FadingSprite.class).size());
         assertEquals(1, snowmen().size());
         assertTrue(service.getEngine().getScene().getChildren().containsAll(List.of(service.treeLayer, service.railingsLayer, service.frontLayer)));
-        assertEquals(98, LiveWallpaperService.blastSprite.getWidth(), 0);
+        assertEquals(98, LiveWallpaperService.blastAnim.getWidth(), 0);
         assertEquals(540, camera().k(), 0);
     }
 
@@ -143,18 +143,18 @@ public class WallpaperTest {
         frames(1);
         WindSprite cloud = service.cloudParticles[0];
         float cloudX = cloud.P();
-        float santaX = service.driftingSnow.P(), santaY = service.driftingSnow.Z();
+        float santaX = service.santa.P(), santaY = service.santa.Z();
         SnowFlake bird = inScene(SnowFlake.class).get(0);
         float birdX = bird.P();
         FadingSprite light = inScene(FadingSprite.class).get(1);
         float lightAlpha = light.getAlpha();
         frames(1);
         assertEquals(3, Math.abs(cloud.P() - cloudX), 0);
-        assertEquals(santaX + 3, service.driftingSnow.P(), 0);
-        assertEquals(santaY - 1, service.driftingSnow.Z(), 0);
+        assertEquals(santaX + 3, service.santa.P(), 0);
+        assertEquals(santaY - 1, service.santa.Z(), 0);
         assertTrue(bird.P() - birdX >= 2 && bird.P() - birdX <= 10);
         assertEquals(lightAlpha + 0.01f, light.getAlpha(), 0.0001f);
-        assertEquals(DriftingSnow.anchorX, service.driftingSnow.P() + service.driftingSnow.M0() * 0.2f, 0.01f);
+        assertEquals(DriftingSnow.anchorX, service.santa.P() + service.santa.M0() * 0.2f, 0.01f);
 
         frames(60);
         assertTrue(service.snowEffect.U > 0);
@@ -169,7 +169,7 @@ public class WallpaperTest {
         assertTrue(service.starEffect.N[0].a().M() > starRotation);
 
         // The snowman's own animation ends by spawning a snowball on the HUD, which then fades.
-        List<n4.a_2> snowballs = service.worldOrigin.getChildren();
+        List<n4.a_2> snowballs = service.hud.getChildren();
         assertEquals(1, snowballs.size());
         float alpha = snowballs.get(0).getAlpha();
         frames(1);
@@ -217,7 +217,7 @@ public class WallpaperTest {
         start();
         frames(60);
         SnowFlakeSpawner snowman = snowmen().get(0);
-        int snowballs = service.worldOrigin.getChildren().size();
+        int snowballs = service.hud.getChildren().size();
         assertTrue(LiveWallpaperService.tapAllowed);
         touch(MotionEvent.ACTION_DOWN, snowman.P() + 10, snowman.Z() + 10);
         assertFalse(LiveWallpaperService.tapAllowed);
@@ -228,7 +228,7 @@ public class WallpaperTest {
         assertTrue(snowman.W0() >= frame);
         frames(30);
         assertTrue(LiveWallpaperService.tapAllowed);
-        assertEquals(snowballs + 1, service.worldOrigin.getChildren().size());
+        assertEquals(snowballs + 1, service.hud.getChildren().size());
     }
 
     @Test
