@@ -18,11 +18,11 @@ public class FadingSprite extends v4.d_2 {
            float y,
            float w,
            float h,
-           q5.b_2 layer,
-           s5.e_2 image,
+           q5.b_2 textureRegion,
+           s5.e_2 vertexBufferManager,
            float alphaStart,
            boolean fadeIn){
-    super(0,0, w, h,layer,image);
+    super(0,0, w, h,textureRegion,vertexBufferManager);
     startX = x;
     startY = y;
 

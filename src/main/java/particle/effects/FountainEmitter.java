@@ -26,12 +26,12 @@ public class FountainEmitter extends o4.a_2 {
            float ex,
            float maxheight,
            int numParticles,
-           q5.b_2 layer,
-           s5.e_2 texture,float anError) {
+           q5.b_2 textureRegion,
+           s5.e_2 vertexBufferManager,float fallAcceleration) {
       super(
               new p4.e_2((ex-sx)/2+sx,0.0f,
                       ex-sx,1.0f),
-              15.0f,20.0f,numParticles,layer,texture);
+              15.0f,20.0f,numParticles,textureRegion,vertexBufferManager);
       startX = sx;
       endX = ex;
       maxY = maxheight;
@@ -53,9 +53,10 @@ public class FountainEmitter extends o4.a_2 {
         H0(new q4.j_2<>
                 (maxheight/3000,maxheight/1500));
 
-      // The last two bounds are 2 and 3 times anError, so 20 to 30 for an anError of 10.
+      // The last two bounds are 2 and 3 times fallAcceleration, so 20 to 30 for a fallAcceleration
+      // of 10.
       H0(new q4.a_2<>
-              (-15, 20, anError*2, anError*2+anError));
+              (-15, 20, fallAcceleration*2, fallAcceleration*2+fallAcceleration));
 
 
 

@@ -31,10 +31,10 @@ public class SnowFlake extends v4.a_2 {
   private boolean rising;
 
 
-  public SnowFlake(float qx, float qy, q5.c_2 q, s5.e_2 aRunner,
+  public SnowFlake(float x, float y, q5.c_2 textureRegion, s5.e_2 vertexBufferManager,
 
                    int aScreenWidth, int aScreenHeight,int aScreenSize) {
-    super(qx, qy, q, aRunner);
+    super(x, y, textureRegion, vertexBufferManager);
     screenWidth = aScreenWidth;
     screenSize = aScreenSize;
     lastX = 0;

@@ -20,16 +20,16 @@ public class SparkEmitter extends o4.a_2 {
   }
 
   public SparkEmitter(boolean normal,
-                      float width,
-                      float height,
-                      q5.b_2 layer,
-                      s5.e_2 texture,
+                      float centerX,
+                      float centerY,
+                      q5.b_2 textureRegion,
+                      s5.e_2 vertexBufferManager,
           int screenSize) {
     // The spawn area sides are 1.25% of screenSize, which is 10 for an 800 screen.
     super(
-        width, height,
-            new p4.e_2(width,height,0.0125f*screenSize,0.0125f*screenSize),
-            1.0f,2.0f,100,layer,texture);
+        centerX, centerY,
+            new p4.e_2(centerX,centerY,0.0125f*screenSize,0.0125f*screenSize),
+            1.0f,2.0f,100,textureRegion,vertexBufferManager);
 
     E(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 
@@ -66,8 +66,8 @@ public class SparkEmitter extends o4.a_2 {
       @Override
       public void b(final o4.c_2 particle) {
         // The value read from M() moves by 1 on every update, in the direction h chose.
-        float curWidth = particle.a().M();
-        particle.a().q(particle.h ? curWidth + 1.0f : curWidth - 1.0f);
+        float rotation = particle.a().M();
+        particle.a().q(particle.h ? rotation + 1.0f : rotation - 1.0f);
       }
 
     });

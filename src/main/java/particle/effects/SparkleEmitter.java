@@ -22,14 +22,14 @@ public class SparkleEmitter extends o4.a_2 {
                   float spawnY,
                   float w,
                   float h,
-                  q5.b_2 layer,
-                  s5.e_2 texture) {
+                  q5.b_2 textureRegion,
+                  s5.e_2 vertexBufferManager) {
     super(
             spawnX,
             spawnY,
             new p4.e_2
                     (w/2f, h/2f, w, h),
-            100f, 100f, 100, layer, texture);
+            100f, 100f, 100, textureRegion, vertexBufferManager);
     H0(new r4.d_2<>
             (30f, 300f));
 

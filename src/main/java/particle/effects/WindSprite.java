@@ -12,18 +12,18 @@ public class WindSprite extends v4.d_2 {
         float y,
         float w,
         float h,
-        q5.b_2 layer,
-        s5.e_2 image) {
+        q5.b_2 textureRegion,
+        s5.e_2 vertexBufferManager) {
         // The sprite is built at 0,0 and then given posX, posY. x is the wrap point, and y is only
         // a range whose first 30% bounds the start height.
-        super(0,0,w,h,layer,image);
+        super(0,0,w,h,textureRegion,vertexBufferManager);
         startX = x;
         heightRange = y;
         movingRight = Utils.getRandomBoolean();
         float posY = Utils.RandomFromTo(0,(int)(heightRange*.3f));
         float posX;
         if(movingRight){
-         posX = Utils.RandomFromTo((int)(-x - layer.getWidth()), (int)x);
+         posX = Utils.RandomFromTo((int)(-x - textureRegion.getWidth()), (int)x);
         }
         else {
            posX = Utils.RandomFromTo((int)x,(int)(x + 2*M0()));

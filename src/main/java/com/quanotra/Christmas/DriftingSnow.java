@@ -18,9 +18,9 @@ public class DriftingSnow extends d_2
 	
 	final float windStrength = 0.2f;
 	
-	public DriftingSnow(float originalX, float originalY, float width, float height, q5.b_2 textureRegion,e_2 drawProgram) 
+	public DriftingSnow(float originalX, float originalY, float width, float height, q5.b_2 textureRegion,e_2 vertexBufferManager) 
 	{
-		super(0,0, width, height, textureRegion, drawProgram);
+		super(0,0, width, height, textureRegion, vertexBufferManager);
 		this.startX = originalX;
 		this.baseY = originalY;
 		fromRight = true;

@@ -63,11 +63,11 @@ public class Launcher_act extends Activity {
    	        PreferenceManager.getDefaultSharedPreferences(this);
    	    return prefs.getLong("PREF_REMINDER_TIME", 0);
    	}
-	public void scheduleReminder(long reminderTime) {
+	public void scheduleReminder(long minutes) {
 	    Calendar rightNow = Calendar.getInstance();
 	    long currentTime = rightNow.getTimeInMillis();
-	    // The argument counts minutes and is cast to int; 30 stores now plus 1,800,000 ms.
-	    rightNow.add(Calendar.MINUTE,(int)reminderTime);
+	    // The minutes are cast to int; 30 stores now plus 1,800,000 ms.
+	    rightNow.add(Calendar.MINUTE,(int)minutes);
 	    setReminderTime(rightNow.getTimeInMillis());
 	}
 	@Override

@@ -15,7 +15,7 @@ public class SnowFlakeSpawner extends v4.a_2
 	Iterator<Snowflake> i;
 		
 	q5.b_2 texture;
-	h4.a_2 world;
+	h4.a_2 hud;
 
 	private int flakeCount;
 	/**
@@ -38,9 +38,9 @@ public class SnowFlakeSpawner extends v4.a_2
 	int flakeHeight;
 	int spawnCounter = 200;
 
-	public SnowFlakeSpawner(float centerX, float centerY,final q5.c_2 pTextureRegion,final e_2 pDrawProgramCaller,int sceneWidth,int sceneHeight, int flakeWidth, h4.a_2 world, q5.b_2 flakeTexture, int pBufferOption) 
+	public SnowFlakeSpawner(float centerX, float centerY,final q5.c_2 pTextureRegion,final e_2 pVertexBufferManager,int sceneWidth,int sceneHeight, int flakeWidth, h4.a_2 hud, q5.b_2 flakeTexture, int flakeHeight) 
 	{
-		super(centerX, centerY, sceneWidth*0.244697f, sceneHeight*0.488281f, pTextureRegion, pDrawProgramCaller);
+		super(centerX, centerY, sceneWidth*0.244697f, sceneHeight*0.488281f, pTextureRegion, pVertexBufferManager);
 		SnowFlakeSpawner.sceneHeight = sceneHeight;
 		SnowFlakeSpawner.sceneWidth = sceneWidth;
 		variant = sharedRandom.nextInt(5);
@@ -49,16 +49,15 @@ public class SnowFlakeSpawner extends v4.a_2
 		flakeCount = ((sceneHeight/32)+sharedRandom.nextInt(sceneHeight/32));
 		flakes = new ArrayList<Snowflake>();
 		finishedFlakes = new ArrayList<Snowflake>();	
-		this.world = world;
+		this.hud = hud;
 		texture = flakeTexture;
 		this.flakeWidth = flakeWidth;
-		// flakeHeight takes its value from pBufferOption.
-		this.flakeHeight = pBufferOption;
+		this.flakeHeight = flakeHeight;
 	}
 	
 	public void spawnFlake()
 	{
-		flakes.add(new Snowflake(world, texture, flakeWidth, flakeHeight));		
+		flakes.add(new Snowflake(hud, texture, flakeWidth, flakeHeight));		
 	}
 	
 	@Override
@@ -76,16 +75,16 @@ public class SnowFlakeSpawner extends v4.a_2
 		float alpha = 1;
 		boolean falling = true;
 		
-		public Snowflake(s4.e_2 world, q5.b_2 backBufferTexture, int flakeWidth, int flakeHeight)
+		public Snowflake(s4.e_2 hud, q5.b_2 flakeTexture, int flakeWidth, int flakeHeight)
 		{
 			// x falls in [0, flakeWidth) and y in [h/2, h/2 + h/3); for example, h = 300 gives
 			// 150..249. nextInt needs flakeWidth > 0 and flakeHeight ≥ 3.
 			x = random.nextInt(flakeWidth);
 			y = (flakeHeight/2)+random.nextInt(flakeHeight/3);
-			sprite = new d_2(x, y, (flakeWidth*0.0937f), (flakeHeight*0.0625f), backBufferTexture, X());
+			sprite = new d_2(x, y, (flakeWidth*0.0937f), (flakeHeight*0.0625f), flakeTexture, X());
 			sprite.E(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 			sprite.E0(150);
-			world.i0(sprite);
+			hud.i0(sprite);
 		}
 		
 		public void release()

@@ -17,12 +17,12 @@ import s5.e_2;
 public class SnowScene extends o4.a_2
 {
     private final float jitter = 0.01f;
-    public SnowScene(boolean whiteAlpha,float centerX, float centerY, final q5.b_2 pTextureRegion, final e_2 pDrawProgramCaller,int particleSize)
+    public SnowScene(boolean whiteAlpha,float centerX, float centerY, final q5.b_2 pTextureRegion, final e_2 pVertexBufferManager,int screenSize)
     {
-        // The emitter extent scales with particleSize; for example, particleSize 8 gives 0.0125 ×
-        // 8 = 0.1 on each side.
+        // The emitter extent scales with screenSize; for example, screenSize 800 gives 0.0125 ×
+        // 800 = 10 on each side.
         super(centerX, centerY,
-                new p4.e_2(centerX, centerY, 0.0125f*particleSize, 0.0125f*particleSize), 5, 10,100, pTextureRegion, pDrawProgramCaller);
+                new p4.e_2(centerX, centerY, 0.0125f*screenSize, 0.0125f*screenSize), 5, 10,100, pTextureRegion, pVertexBufferManager);
         
         E(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 
@@ -36,8 +36,8 @@ public class SnowScene extends o4.a_2
 
         H0(new f_2<>(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA));
 
-        // This scales with particleSize too; for example, particleSize 8 gives 0.005.
-        H0(new j_2<>(particleSize*0.000625f));
+        // This scales with screenSize too; for example, screenSize 800 gives 0.5.
+        H0(new j_2<>(screenSize*0.000625f));
         H0(new k_2<>(-25, +0));
 
         H0(new q4.b_2<>(0.2f));
@@ -72,10 +72,8 @@ public class SnowScene extends o4.a_2
                 final v4.f_2 sprite = (v4.f_2)pParticle.a();
                 final float rotation = sprite.M();
 
-                final boolean nextRandomBoolean = pParticle.h;
-
                 // Rotation moves by 1 per b call, in the direction stored in h.
-                sprite.q(nextRandomBoolean ? rotation + 1 : rotation - 1);
+                sprite.q(pParticle.h ? rotation + 1 : rotation - 1);
             }
 
         });
@@ -94,9 +92,6 @@ public class SnowScene extends o4.a_2
                 if(pParticle.f!=0)
                 {
                     float f=pParticle.f;
-                    final v4.f_2 sprite = (v4.f_2)pParticle.a();
-                    float w=sprite.P();
-                    float h=sprite.Z();
 
                     // f moves 0.01 toward zero per call. Anything within ±0.01 snaps to 0, so it
                     // stops instead of oscillating. For example, 0.015 → 0.005 → 0.

@@ -153,16 +153,15 @@ public class WallpaperPreference extends PreferenceActivity implements
 	}
 
 	/**
-	 * attime is a count of minutes, not a timestamp. For example, 60 stores the current time plus
-	 * one hour in milliseconds.
+	 * Stores the current time plus the given minutes; 60 stores one hour from now in milliseconds.
 	 */
-	public void scheduleReminder(long attime) {
+	public void scheduleReminder(long minutes) {
 		// store now plus the given number of minutes
 		Calendar calendar = Calendar.getInstance();
 		calendar.getTimeInMillis();
 		// The cast keeps only the low 32 bits, so minute counts beyond int range do not add the
 		// intended amount.
-		calendar.add(Calendar.MINUTE, (int)attime);
+		calendar.add(Calendar.MINUTE, (int)minutes);
 		long futureTime = calendar.getTimeInMillis();
 		saveReminderTime(futureTime);
 
@@ -320,8 +319,8 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 	// Every option below follows one pattern: when a loaded interstitial object exists, call it
 	// with this activity; otherwise only log. Returning true is the same for both branches.
-	Predefinedpref forpref = (Predefinedpref) findPreference("forePref");
-		forpref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+	Predefinedpref forePref = (Predefinedpref) findPreference("forePref");
+		forePref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				if (interstitialAd != null) {
@@ -362,8 +361,8 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		});
 		
-		CheckBoxPreference ttouchpref= (CheckBoxPreference) findPreference("touchOnOffPref");
-		ttouchpref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+		CheckBoxPreference touchOnOffPref= (CheckBoxPreference) findPreference("touchOnOffPref");
+		touchOnOffPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				if (interstitialAd != null) {
@@ -376,8 +375,8 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		});
 		
-		ListPreference sssQpref= (ListPreference) findPreference("SnowQPref");
-		sssQpref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+		ListPreference snowQuantityPref= (ListPreference) findPreference("SnowQPref");
+		snowQuantityPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				if (interstitialAd != null) {
@@ -390,8 +389,8 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		});
 		
-		ListPreference ttouchpf= (ListPreference) findPreference("touchPref");
-		ttouchpf.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+		ListPreference touchPref= (ListPreference) findPreference("touchPref");
+		touchPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				if (interstitialAd != null) {
@@ -559,8 +558,8 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		});
 		
-		ImageListPreference InImPref = (ImageListPreference) findPreference("InsideViewPref");
-		InImPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+		ImageListPreference insideViewPref = (ImageListPreference) findPreference("InsideViewPref");
+		insideViewPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				if (interstitialAd != null) {
