@@ -65,7 +65,6 @@ public class Launcher_act extends Activity {
    	}
 	public void scheduleReminder(long minutes) {
 	    Calendar rightNow = Calendar.getInstance();
-	    long currentTime = rightNow.getTimeInMillis();
 	    // The minutes are cast to int; 30 stores now plus 1,800,000 ms.
 	    rightNow.add(Calendar.MINUTE,(int)minutes);
 	    setReminderTime(rightNow.getTimeInMillis());

@@ -723,7 +723,7 @@ readScreenSize();
 	    	  // created before reloading.
 	    	  if(cloudSprite != null) {cloudSprite.p();cloudSprite.m();cloudSprite = null;}
               for(loopIndex = 0; loopIndex<=2; loopIndex = loopIndex+1) if(cloudParticles[loopIndex] != null) {cloudParticles[loopIndex].m0();cloudParticles[loopIndex] = null;}
-	    	  cloudTexture = m5.b_2.a(cloudSprite = new m5.a_2(k(), 228, 74, k5.f_2.k), this, "night_cl"+""+(1)+".png", 0, 0);
+	    	  cloudTexture = m5.b_2.a(cloudSprite = new m5.a_2(k(), 228, 74, k5.f_2.k), this, "night_cl1.png", 0, 0);
 		      cloudSprite.l();
 
               /////////cloud Particles
@@ -818,10 +818,10 @@ readScreenSize();
                 scene.i0(treeLayer);
                 if(lightEnabled){
                      lightSprite1 = new m5.a_2(k(), 546, 966, k5.f_2.g);
-                    lightTexture1 = m5.b_2.a(lightSprite1, this, "outlt2_"+""+(1)+".png", 0, 0);
+                    lightTexture1 = m5.b_2.a(lightSprite1, this, "outlt2_1.png", 0, 0);
                     lightSprite1.l();
                      lightSprite2 = new m5.a_2(k(), 546, 966, k5.f_2.g);
-                    lightTexture2 = m5.b_2.a(lightSprite2, this, "outlt2_"+""+(2)+".png", 0, 0);
+                    lightTexture2 = m5.b_2.a(lightSprite2, this, "outlt2_2.png", 0, 0);
                     lightSprite2.l();
 
                     lightOverlay1 = new FadingSprite(backLayer.M0(), screenHeight, frontLayer.M0()*0.266601f,
@@ -996,7 +996,7 @@ readScreenSize();
             snowTexture = m5.b_2.a(snowSprite = new m5.a_2(k(), 51, 51, k5.f_2.k), this, snowType ==0 ? "snow.png" :snowType ==1? "snow_1.png":"snow_2.png", 0, 0);
             snowSprite.l();
 
-            cloudTexture = m5.b_2.a(cloudSprite = new m5.a_2(k(), 228, 74, k5.f_2.k), this, "night_cl"+""+(1)+".png", 0, 0);
+            cloudTexture = m5.b_2.a(cloudSprite = new m5.a_2(k(), 228, 74, k5.f_2.k), this, "night_cl1.png", 0, 0);
             cloudSprite.l();
 
             birdSprite = new m5.a_2(k(), 1080, 71,k5.f_2.k);
@@ -1043,10 +1043,10 @@ readScreenSize();
             treeSprite.l();
 
             lightSprite1 = new m5.a_2(k(), 546, 966, k5.f_2.g);
-            lightTexture1 =  m5.b_2.a(lightSprite1, this, "outlt2_"+""+(1)+".png", 0, 0);
+            lightTexture1 =  m5.b_2.a(lightSprite1, this, "outlt2_1.png", 0, 0);
             lightSprite1.l();
              lightSprite2 = new m5.a_2(k(), 546, 966, k5.f_2.g);
-            lightTexture2 =  m5.b_2.a(lightSprite2, this, "outlt2_"+""+(2)+".png", 0, 0);
+            lightTexture2 =  m5.b_2.a(lightSprite2, this, "outlt2_2.png", 0, 0);
             lightSprite2.l();
 
             railingsTexture =m5.b_2. a(railingsSprite = new m5.a_2(k(), 723, 381, k5.f_2.k), this, "railings.png", 0, 0);

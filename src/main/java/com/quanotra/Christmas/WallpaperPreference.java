@@ -158,7 +158,6 @@ public class WallpaperPreference extends PreferenceActivity implements
 	public void scheduleReminder(long minutes) {
 		// store now plus the given number of minutes
 		Calendar calendar = Calendar.getInstance();
-		calendar.getTimeInMillis();
 		// The cast keeps only the low 32 bits, so minute counts beyond int range do not add the
 		// intended amount.
 		calendar.add(Calendar.MINUTE, (int)minutes);
